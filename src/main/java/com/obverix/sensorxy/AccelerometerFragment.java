@@ -1,0 +1,109 @@
+package com.obverix.sensorxy;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.support.v4.b.m;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Fills in the sensor details once per view creation. Live x, y, z readings arrive only between
+ * registration in m() and removal in n().
+ */
+public class AccelerometerFragment extends android.support.v4.b.l implements SensorEventListener {
+
+    TextView sensorNameView, xValueView, yValueView, zValueView, availabilityView, nameView, vendorView, versionView, powerView, resolutionView, maxRangeView;
+    SensorManager sensorManager;
+    Sensor sensor;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.accelerometer, container, false);
+        sensorNameView = (TextView) view.findViewById(R.id.sensorName);
+        availabilityView = (TextView) view.findViewById(R.id.availability);
+        xValueView = (TextView) view.findViewById(R.id.xValue);
+        yValueView = (TextView) view.findViewById(R.id.yValue);
+        zValueView = (TextView) view.findViewById(R.id.zValue);
+        nameView = (TextView) view.findViewById(R.id.name);
+        vendorView = (TextView) view.findViewById(R.id.vendor);
+        versionView = (TextView) view.findViewById(R.id.version);
+        powerView = (TextView) view.findViewById(R.id.power);
+        resolutionView = (TextView) view.findViewById(R.id.resolution);
+        maxRangeView = (TextView) view.findViewById(R.id.maxRange);
+        // The custom font is applied to the title view only.
+        Typeface myfont = Typeface
+                .createFromAsset(g().getAssets(),
+                        "fonts/Quicksand-Regular.otf");
+        sensorNameView.setTypeface(myfont);
+
+        m activity = g();
+        g().getApplicationContext();
+        sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        // Null on devices without an accelerometer. Then only the status line is filled in and the
+        // detail views keep their layout text.
+        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+
+        if (sensor != null) {
+            // Success! There's an accelerometer.
+            availabilityView.setText("Status : Available");
+            nameView.setText("Name : " + sensor.getName());
+            vendorView.setText("Vendor : " + sensor.getVendor());
+            versionView.setText("Version : " + sensor.getVersion());
+            // Units are appended as text. Power is in milliamps; resolution and range use the same
+            // m/s2 units as the readings.
+            powerView.setText("Power : " + sensor.getPower() + " mA");
+            resolutionView.setText("Resolution : " + sensor.getResolution() + " m/s2");
+            maxRangeView.setText("Maximum Range : " + sensor.getMaximumRange() + " m/s2");
+        } else {
+            // Failure! No accelerometer.
+            availabilityView.setText("Status : Not Available");
+        }
+
+        return view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        g().setTitle("Accelerometer");
+    }
+
+    @Override
+    public void m() {
+        super.m();
+        // SENSOR_DELAY_UI gives an event rate suited to updating views. The sensor is looked up
+        // again here rather than read from the field.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        // Removes this listener from every sensor it was registered for, pairing with m().
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int i) {
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        // Ignores events from any other sensor type.
+        if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+            // Each axis is shown to three decimals, e.g. 9.80665 becomes "9.807" and -0.0004
+            // becomes "-0.000".
+            xValueView.setText(String.format("%1.3f", event.values[0]) + " m/s" + Html.fromHtml("<sup><small>2</small></sup>"));
+            yValueView.setText(String.format("%1.3f", event.values[1]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
+            zValueView.setText(String.format("%1.3f", event.values[2]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
+        }
+    }
+}
