@@ -1,0 +1,36 @@
+// Stand-in for Firebase's RemoteMessage: the sender and the body come from the extras
+// "from" and "body" of the Intent that delivers the message.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+public class RemoteMessage {
+    private final Bundle extras;
+
+    RemoteMessage(Bundle extras) {
+        this.extras = extras;
+    }
+
+    /** The sender. */
+    public String a() {
+        return extras.getString("from");
+    }
+
+    /** The notification part. */
+    public a b() {
+        return new a(extras.getString("body"));
+    }
+
+    public static class a {
+        private final String body;
+
+        a(String body) {
+            this.body = body;
+        }
+
+        /** The body. */
+        public String a() {
+            return body;
+        }
+    }
+}
