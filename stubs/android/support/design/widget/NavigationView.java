@@ -1,5 +1,5 @@
-// Stand-in for the design library's NavigationView: a column with one row for each item of the
-// menu given by app:menu; a click on a row goes to the listener.
+// Stand-in for the design library's NavigationView: a scrolling column with one row for each item
+// of the menu given by app:menu; a click on a row goes to the listener.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -7,13 +7,15 @@ import android.content.res.TypedArray;
 import android.support.design.R;
 import android.util.AttributeSet;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupMenu;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
-public class NavigationView extends LinearLayout {
+public class NavigationView extends ScrollView {
 
     public interface OnNavigationItemSelectedListener {
         boolean onNavigationItemSelected(MenuItem item);
@@ -23,10 +25,12 @@ public class NavigationView extends LinearLayout {
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        addView(column);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationView);
         Menu menu = new PopupMenu(context, this).getMenu();
-        new android.view.MenuInflater(context).inflate(a.getResourceId(R.styleable.NavigationView_menu, 0), menu);
+        new MenuInflater(context).inflate(a.getResourceId(R.styleable.NavigationView_menu, 0), menu);
         a.recycle();
         for (int i = 0; i < menu.size(); i++) {
             final MenuItem item = menu.getItem(i);
@@ -42,7 +46,7 @@ public class NavigationView extends LinearLayout {
                     }
                 }
             });
-            addView(row);
+            column.addView(row);
         }
     }
 

@@ -13,7 +13,6 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         onMessageReceived(new RemoteMessage(intent.getExtras()));
-        stopSelf(startId);
         return START_NOT_STICKY;
     }
 

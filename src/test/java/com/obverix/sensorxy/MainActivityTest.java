@@ -76,7 +76,7 @@ public class MainActivityTest {
 
         clickText(toolbar, activity.getString(R.string.navigation_drawer_open));
         assertTrue(drawerOpen(activity));
-        assertEquals(12, ((ViewGroup) activity.findViewById(R.id.nav_view)).getChildCount());
+        assertEquals(12, ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.nav_view)).getChildAt(0)).getChildCount());
         assertEquals(activity.getString(R.string.navigation_drawer_close), toolbar.getNavigationContentDescription());
 
         clickText(activity.findViewById(R.id.nav_view), "Gyroscope");
