@@ -1,5 +1,6 @@
 // Stand-in for Firebase's RemoteMessage: the sender and the body come from the extras
-// "from" and "body" of the Intent that delivers the message.
+// "from" and "body" of the Intent that delivers the message; without "body" it has no
+// notification part.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
@@ -16,9 +17,9 @@ public class RemoteMessage {
         return extras.getString("from");
     }
 
-    /** The notification part. */
+    /** The notification part, or null for a message that has none. */
     public a b() {
-        return new a(extras.getString("body"));
+        return extras.containsKey("body") ? new a(extras.getString("body")) : null;
     }
 
     public static class a {

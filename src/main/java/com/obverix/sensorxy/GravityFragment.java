@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.v4.b.m;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,9 +102,9 @@ public class GravityFragment extends android.support.v4.b.l implements SensorEve
         if (event.sensor.getType() == Sensor.TYPE_GRAVITY) {
             // Each axis is shown to three decimals, e.g. 9.80665 becomes "9.807" and -0.04321
             // becomes "-0.043".
-            xValueView.setText(String.format("%1.3f", event.values[0]) + " m/s" + Html.fromHtml("<sup><small>2</small></sup>"));
-            yValueView.setText(String.format("%1.3f", event.values[1]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
-            zValueView.setText(String.format("%1.3f", event.values[2]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
+            xValueView.setText(TextUtils.concat(String.format("%1.3f", event.values[0]), " m/s", Html.fromHtml("<sup><small>2</small></sup>")));
+            yValueView.setText(TextUtils.concat(String.format("%1.3f", event.values[1]), " m/s", Html.fromHtml("<sup>2</sup>")));
+            zValueView.setText(TextUtils.concat(String.format("%1.3f", event.values[2]), " m/s", Html.fromHtml("<sup>2</sup>")));
         }
     }
 }

@@ -8,7 +8,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.v4.b.l;
-import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +58,8 @@ public class GyroscopeFragment extends l implements SensorEventListener {
             vendorView.setText("Vendor : " + sensor.getVendor());
             versionView.setText("Version : " + sensor.getVersion());
             powerView.setText("Power : " + sensor.getPower() + " mA");
-            resolutionView.setText("Resolution : " + sensor.getResolution() + " m/s2");
-            maxRangeView.setText("Maximum Range : " + sensor.getMaximumRange() + " m/s2");
+            resolutionView.setText("Resolution : " + sensor.getResolution() + " rad/s");
+            maxRangeView.setText("Maximum Range : " + sensor.getMaximumRange() + " rad/s");
         } else {
             availabilityView.setText("Status : Not Available");
         }
@@ -100,9 +99,9 @@ public class GyroscopeFragment extends l implements SensorEventListener {
             // values[0], [1] and [2] are the x, y and z axes. "%1.3f" keeps three decimals in the
             // default locale, so 0.12345f shows as "0.123", or "0,123" where a comma is the
             // decimal mark.
-            xValueView.setText(String.format("%1.3f", event.values[0]) + " m/s" + Html.fromHtml("<sup><small>2</small></sup>"));
-            yValueView.setText(String.format("%1.3f", event.values[1]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
-            zValueView.setText(String.format("%1.3f", event.values[2]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
+            xValueView.setText(String.format("%1.3f", event.values[0]) + " rad/s");
+            yValueView.setText(String.format("%1.3f", event.values[1]) + " rad/s");
+            zValueView.setText(String.format("%1.3f", event.values[2]) + " rad/s");
         }
     }
 

@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.support.v4.b.l;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,9 +101,9 @@ public class LinearAccelerationFragment extends l implements SensorEventListener
         if (sensor.getType() == Sensor.TYPE_LINEAR_ACCELERATION) {
             // Linear acceleration excludes gravity, so a device lying still reads near 0.000 on x,
             // y and z. "%1.3f" uses the default locale for the decimal mark.
-            xValueView.setText(String.format("%1.3f", event.values[0]) + " m/s" + Html.fromHtml("<sup><small>2</small></sup>"));
-            yValueView.setText(String.format("%1.3f", event.values[1]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
-            zValueView.setText(String.format("%1.3f", event.values[2]) + " m/s" + Html.fromHtml("<sup>2</sup>"));
+            xValueView.setText(TextUtils.concat(String.format("%1.3f", event.values[0]), " m/s", Html.fromHtml("<sup><small>2</small></sup>")));
+            yValueView.setText(TextUtils.concat(String.format("%1.3f", event.values[1]), " m/s", Html.fromHtml("<sup>2</sup>")));
+            zValueView.setText(TextUtils.concat(String.format("%1.3f", event.values[2]), " m/s", Html.fromHtml("<sup>2</sup>")));
         }
     }
 

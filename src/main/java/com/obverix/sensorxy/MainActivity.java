@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * The download button dismisses the dialog after starting the market intent. The exit button
-     * finishes the activity.
+     * The download button dismisses the dialog after starting the market intent, if the store app
+     * is installed. The exit button dismisses the dialog and finishes the activity.
      */
     public void showExitDialog(Activity activity) {
         final Dialog dialog = new Dialog(activity);
@@ -113,9 +113,12 @@ public class MainActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.android.vending");
-                launchIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
-                launchIntent.setData(Uri.parse("market://details?id=com.example.vrbenchmark"));
-                startActivity(launchIntent);
+                // Null when the store app is not installed; then the dialog only closes.
+                if (launchIntent != null) {
+                    launchIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
+                    launchIntent.setData(Uri.parse("market://details?id=com.example.vrbenchmark"));
+                    startActivity(launchIntent);
+                }
                 dialog.dismiss();
             }
         });
@@ -123,6 +126,7 @@ public class MainActivity extends AppCompatActivity
         exitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });

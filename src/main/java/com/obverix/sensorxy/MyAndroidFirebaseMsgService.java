@@ -42,8 +42,11 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         Log.d(TAG, "From: " + remoteMessage.a());
-        Log.d(TAG, "Notification Message Body: " + remoteMessage.b().a());
-        // The same b().a() value is logged above and shown in the notification.
-        showNotification(remoteMessage.b().a());
+        // A data message has no notification part, and then nothing is shown.
+        if (remoteMessage.b() != null) {
+            Log.d(TAG, "Notification Message Body: " + remoteMessage.b().a());
+            // The same b().a() value is logged above and shown in the notification.
+            showNotification(remoteMessage.b().a());
+        }
     }
 }

@@ -67,8 +67,8 @@ public class PressureFragment extends android.support.v4.b.l implements SensorEv
             vendorText.setText("Vendor : " + sensor.getVendor());
             versionText.setText("Version : " + sensor.getVersion());
             powerText.setText("Power : " + sensor.getPower() + " mA");
-            resolutionText.setText("Resolution : " + sensor.getResolution() + " Pa");
-            maxRangeText.setText("Maximum Range : " + sensor.getMaximumRange() + " Pa");
+            resolutionText.setText("Resolution : " + sensor.getResolution() + " hPa");
+            maxRangeText.setText("Maximum Range : " + sensor.getMaximumRange() + " hPa");
         }
         else {
             availabilityText.setText("Status : Not Available");
@@ -107,6 +107,6 @@ public class PressureFragment extends android.support.v4.b.l implements SensorEv
     @Override
     public void onSensorChanged(SensorEvent event) {
         // The pressure sensor reports a single value, so only values[0] is read.
-        illuminanceText.setText("Illuminance : " + String.valueOf(event.values[0]) + " Pa");
+        illuminanceText.setText("Pressure : " + String.valueOf(event.values[0]) + " hPa");
     }
 }

@@ -2,6 +2,7 @@ package com.obverix.sensorxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,12 @@ public class MainActivityTest {
         activity.onBackPressed();
         assertFalse(drawerOpen(activity));
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
+        // Without the store app, Download only closes the dialog.
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.download).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ShadowPackageManager packageManager = shadowOf(activity.getPackageManager());
         ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Store");

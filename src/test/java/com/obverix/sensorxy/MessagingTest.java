@@ -20,10 +20,14 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(RobolectricTestRunner.class)
 public class MessagingTest {
 
+    /** Delivers a message; a null body leaves out the notification part, as in a data message. */
     private static void deliver(String body) {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName())
-                .putExtra("from", "sender").putExtra("body", body);
+                .putExtra("from", "sender");
+        if (body != null) {
+            message.putExtra("body", body);
+        }
         assertEquals(MyAndroidFirebaseMsgService.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveService(message, 0).serviceInfo.name);
         Robolectric.buildService(MyAndroidFirebaseMsgService.class, message).create().startCommand(0, 1);
@@ -47,5 +51,14 @@ public class MessagingTest {
         deliver("Again");
         assertEquals(1, notifications.size());
         assertEquals("Again", notifications.getNotification(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aDataMessageWithoutNotificationPartPostsNothing() {
+        ShadowNotificationManager notifications =
+                shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class));
+
+        deliver(null);
+        assertEquals(0, notifications.size());
     }
 }

@@ -35,7 +35,7 @@ public class ScreensTest {
     /** Drawer item, sensor type, title, unit of the x, y and z readings. */
     private static final Object[][] AXIS_SCREENS = {
             {"Accelerometer", Sensor.TYPE_ACCELEROMETER, "Accelerometer", " m/s2"},
-            {"Gyroscope", Sensor.TYPE_GYROSCOPE, "Gyroscope", " m/s2"},
+            {"Gyroscope", Sensor.TYPE_GYROSCOPE, "Gyroscope", " rad/s"},
             {"Magnetometer", Sensor.TYPE_MAGNETIC_FIELD, "Magnetometer", " \u00B5T"},
             {"Gravity", Sensor.TYPE_GRAVITY, "Gravity", " m/s2"},
             {"Linear Acceleration", Sensor.TYPE_LINEAR_ACCELERATION, "Linear Accelerometer", " m/s2"},
@@ -46,7 +46,7 @@ public class ScreensTest {
     private static final Object[][] VALUE_SCREENS = {
             {"Pedometer", Sensor.TYPE_STEP_COUNTER, "Pedometer", "Steps : 1.5"},
             {"Light", Sensor.TYPE_LIGHT, "Light", "Illuminance : 1.5 lx"},
-            {"Pressure", Sensor.TYPE_PRESSURE, "Ambient Pressure", "Illuminance : 1.5 Pa"},
+            {"Pressure", Sensor.TYPE_PRESSURE, "Ambient Pressure", "Pressure : 1.5 hPa"},
             {"Temperature", Sensor.TYPE_AMBIENT_TEMPERATURE, "Temperature", "Temperature : 1.5 \u00B0C"},
     };
 
