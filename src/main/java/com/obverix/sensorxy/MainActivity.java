@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity
             if (interstitialMenu12.a()) {
                 interstitialMenu12.b();
             } else {
-                fragment = new NavMenu12Fragment();
+                fragment = new TemperatureFragment();
             }
         }
 
@@ -216,12 +216,12 @@ public class MainActivity extends AppCompatActivity
             }
         });
 
-        // Same pattern as menu 4, for the menu 12 fragment.
+        // Same pattern as menu 4, for the temperature fragment.
         interstitialMenu12.setAdListener(new AdListener() {
             @Override
             public void a() {
                 super.a();
-                currentFragment = new NavMenu12Fragment();
+                currentFragment = new TemperatureFragment();
                 interstitialMenu12.loadAd(adRequestMenu12);
                 if (currentFragment != null) {
                     v transaction = MainActivity.this.e().a();

@@ -14,14 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Shows the ambient temperature sensor's fixed properties and the live temperature in stepsView.
+ * Shows the ambient temperature sensor's fixed properties and the live temperature in
+ * temperatureView.
  */
-public class NavMenu12Fragment extends l implements SensorEventListener {
-    TextView sensorNameView, availabilityView, stepsView, nameView, vendorView, versionView, powerView, resolutionView, maxRangeView;
+public class TemperatureFragment extends l implements SensorEventListener {
+    TextView sensorNameView, availabilityView, temperatureView, nameView, vendorView, versionView, powerView, resolutionView, maxRangeView;
     SensorManager sensorManager;
     Sensor sensor;
 
-    public NavMenu12Fragment() {
+    public TemperatureFragment() {
 
     }
 
@@ -41,7 +42,7 @@ public class NavMenu12Fragment extends l implements SensorEventListener {
         powerView = (TextView) rootView.findViewById(R.id.power);
         resolutionView = (TextView) rootView.findViewById(R.id.resolution);
         maxRangeView = (TextView) rootView.findViewById(R.id.maxRange);
-        stepsView = (TextView) rootView.findViewById(R.id.steps);
+        temperatureView = (TextView) rootView.findViewById(R.id.steps);
 
         Context c = g().getApplicationContext();
         sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
@@ -83,7 +84,7 @@ public class NavMenu12Fragment extends l implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        stepsView.setText("Temperature : " + String.valueOf(event.values[0]) + " \u00B0C");
+        temperatureView.setText("Temperature : " + String.valueOf(event.values[0]) + " \u00B0C");
     }
 
     @Override
