@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 /**
  * Shows the light sensor's fixed properties and the live illuminance, which is written to
- * stepsView.
+ * illuminanceView.
  */
 public class LightFragment extends l implements SensorEventListener {
-    TextView sensorNameView, availabilityView, stepsView, nameView, vendorView, versionView, powerView, resolutionView, maxRangeView;
+    TextView sensorNameView, availabilityView, illuminanceView, nameView, vendorView, versionView, powerView, resolutionView, maxRangeView;
     SensorManager sensorManager;
     Sensor sensor;
 
@@ -44,7 +44,7 @@ public class LightFragment extends l implements SensorEventListener {
         maxRangeView = (TextView) rootView.findViewById(R.id.maxRange);
         // The reading is shown in the view with id steps. It is looked up here and written only in
         // onSensorChanged.
-        stepsView = (TextView) rootView.findViewById(R.id.steps);
+        illuminanceView = (TextView) rootView.findViewById(R.id.steps);
 
         Context c = g().getApplicationContext();
         sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
@@ -92,7 +92,7 @@ public class LightFragment extends l implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         // No type check is done because only the light sensor is registered. values[0] is printed
         // unrounded, so 12.5f shows as "Illuminance : 12.5 lx".
-        stepsView.setText("Illuminance : " + String.valueOf(event.values[0]) + " lx");
+        illuminanceView.setText("Illuminance : " + String.valueOf(event.values[0]) + " lx");
     }
 
     @Override

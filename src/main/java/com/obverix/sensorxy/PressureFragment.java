@@ -30,7 +30,7 @@ public class PressureFragment extends android.support.v4.b.l implements SensorEv
     TextView powerText;
     TextView resolutionText;
     TextView maxRangeText;
-    TextView illuminanceText;
+    TextView pressureText;
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class PressureFragment extends android.support.v4.b.l implements SensorEv
         powerText = (TextView) rootView.findViewById(R.id.power);
         resolutionText = (TextView) rootView.findViewById(R.id.resolution);
         maxRangeText = (TextView) rootView.findViewById(R.id.maxRange);
-        illuminanceText = (TextView) rootView.findViewById(R.id.steps);
+        pressureText = (TextView) rootView.findViewById(R.id.steps);
 
 
         // This is the only place sensorManager is assigned, so m() and n() throw
@@ -107,6 +107,6 @@ public class PressureFragment extends android.support.v4.b.l implements SensorEv
     @Override
     public void onSensorChanged(SensorEvent event) {
         // The pressure sensor reports a single value, so only values[0] is read.
-        illuminanceText.setText("Pressure : " + String.valueOf(event.values[0]) + " hPa");
+        pressureText.setText("Pressure : " + String.valueOf(event.values[0]) + " hPa");
     }
 }
