@@ -46,7 +46,6 @@ public class AccelerometerFragment extends android.support.v4.b.l implements Sen
         sensorNameView.setTypeface(myfont);
 
         m activity = g();
-        g().getApplicationContext();
         sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         // Null on devices without an accelerometer. Then only the status line is filled in and the
         // detail views keep their layout text.

@@ -46,7 +46,6 @@ public class GravityFragment extends android.support.v4.b.l implements SensorEve
         sensorNameView.setTypeface(myfont);
 
         m activity = g();
-        g().getApplicationContext();
         sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         // Null on devices without a gravity sensor. Then only the status line is set and the
         // detail views keep their layout text.

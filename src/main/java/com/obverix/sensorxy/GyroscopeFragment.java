@@ -45,9 +45,7 @@ public class GyroscopeFragment extends l implements SensorEventListener {
         Typeface font = Typeface.createFromAsset(g().getAssets(), "fonts/Quicksand-Regular.otf");
         sensorNameView.setTypeface(font);
 
-        Context c = g().getApplicationContext();
-        // SENSOR_SERVICE is a static constant of Context, so c only supplies the service name.
-        sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
+        sensorManager = (SensorManager) g().getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
 
         // Without a gyroscope only the status line changes, and the detail views keep whatever

@@ -46,8 +46,7 @@ public class LightFragment extends l implements SensorEventListener {
         // onSensorChanged.
         illuminanceView = (TextView) rootView.findViewById(R.id.steps);
 
-        Context c = g().getApplicationContext();
-        sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
+        sensorManager = (SensorManager) g().getSystemService(Context.SENSOR_SERVICE);
         // getDefaultSensor gives null on a device with no light sensor, and the branch below
         // handles that case.
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);

@@ -47,9 +47,7 @@ public class LinearAccelerationFragment extends l implements SensorEventListener
         Typeface font = Typeface.createFromAsset(g().getAssets(), "fonts/Quicksand-Regular.otf");
         sensorNameView.setTypeface(font);
 
-        Context c = g().getApplicationContext();
-        // Context.SENSOR_SERVICE is static, so c only provides the name of the service.
-        sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
+        sensorManager = (SensorManager) g().getSystemService(Context.SENSOR_SERVICE);
 
         // This is null when the device has no linear acceleration sensor. In that case only the
         // status line is set below.

@@ -44,8 +44,7 @@ public class MagnetometerFragment extends l implements SensorEventListener {
         Typeface font = Typeface.createFromAsset(g().getAssets(), "fonts/Quicksand-Regular.otf");
         sensorNameView.setTypeface(font);
 
-        Context c = g().getApplicationContext();
-        sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
+        sensorManager = (SensorManager) g().getSystemService(Context.SENSOR_SERVICE);
         // This is null when no magnetometer is present. The else branch then sets only the status
         // line.
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);

@@ -48,8 +48,7 @@ public class PedometerFragment extends l implements SensorEventListener {
         maxRangeView = (TextView) rootView.findViewById(R.id.maxRange);
         stepsView = (TextView) rootView.findViewById(R.id.steps);
 
-        Context c = g().getApplicationContext();
-        sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
+        sensorManager = (SensorManager) g().getSystemService(Context.SENSOR_SERVICE);
         stepsEnabled = true;
         // getDefaultSensor returns null on devices with no step counter. The status line then
         // reads "Not Available".

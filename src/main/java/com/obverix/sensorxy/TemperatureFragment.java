@@ -44,8 +44,7 @@ public class TemperatureFragment extends l implements SensorEventListener {
         maxRangeView = (TextView) rootView.findViewById(R.id.maxRange);
         temperatureView = (TextView) rootView.findViewById(R.id.steps);
 
-        Context c = g().getApplicationContext();
-        sensorManager = (SensorManager) g().getSystemService(c.SENSOR_SERVICE);
+        sensorManager = (SensorManager) g().getSystemService(Context.SENSOR_SERVICE);
         sensor = sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE);
 
         if (sensor != null) {
