@@ -107,7 +107,7 @@ public class ProximityFragment extends android.support.v4.b.l implements SensorE
         // values, with far equal to the maximum range. This reads the field set in a(...), not
         // event.sensor.
         if(event.values[0] < sensor.getMaximumRange()){
-            proximityLayout.setBackgroundColor(0xFFFF0000);
+            proximityLayout.setBackgroundColor(Color.RED);
         }
         else{
             // This colour is restored once the object moves away.

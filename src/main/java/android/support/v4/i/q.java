@@ -121,9 +121,9 @@ public final class q {
     static {
         // Levels are tested from highest down, so 14 must come before 11. Swapping them would give
         // level 14 devices b instead of c.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             a = new c();
-        } else if (Build.VERSION.SDK_INT >= 11) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             a = new b();
         } else {
             a = new a();

@@ -31,7 +31,7 @@ public final class a {
 
     // Fingerprint hardware can only be queried from API 23 on.
     static {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             a = new a_2();
         } else {
             a = new c();

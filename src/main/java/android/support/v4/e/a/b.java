@@ -3,8 +3,9 @@ package android.support.v4.e.a;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
+import android.os.Build;
 
-@TargetApi(23)
+@TargetApi(Build.VERSION_CODES.M)
 public final class b {
     /**
      * False when the feature is missing or no manager comes back. True only if hardware is
