@@ -1,4 +1,4 @@
-// Stand-in for the bundled support library's level delegate that q's c calls, on MenuItem's own methods.
+// Stand-in for the bundled support library's level delegate that q's Api14Delegate calls, on MenuItem's own methods.
 package android.support.v4.i;
 
 import android.view.MenuItem;

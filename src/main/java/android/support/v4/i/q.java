@@ -10,12 +10,13 @@ public final class q {
      * Chosen once in the static block. Used only for items that do not implement the
      * android.support.v4.f.a interface.
      */
-    static d a;
+    static LevelDelegate delegate;
 
     /**
-     * Keeps b's delegation to r and overrides only the two boolean queries, which go to s.
+     * Keeps Api11Delegate's delegation to r and overrides only the two boolean queries, which go
+     * to s.
      */
-    static class c extends b {
+    static class Api14Delegate extends Api11Delegate {
         @Override
         public boolean b(MenuItem menuItem) {
             return s.a(menuItem);
@@ -27,7 +28,7 @@ public final class q {
         }
     }
 
-    static class b implements d {
+    static class Api11Delegate implements LevelDelegate {
         @Override
         public MenuItem a(MenuItem menuItem, View view) {
             return r.a(menuItem, view);
@@ -62,7 +63,7 @@ public final class q {
         }
     }
 
-    interface d {
+    interface LevelDelegate {
         boolean b(MenuItem menuItem);
 
         View a(MenuItem menuItem);
@@ -80,7 +81,7 @@ public final class q {
      * Below level 11 every call does nothing: setters return the item unchanged, and getters
      * return null or false.
      */
-    static class a implements d {
+    static class BaseDelegate implements LevelDelegate {
         @Override
         public MenuItem a(MenuItem menuItem, View view) {
             return menuItem;
@@ -120,13 +121,13 @@ public final class q {
     // Pick the implementation for the running platform level.
     static {
         // Levels are tested from highest down, so 14 must come before 11. Swapping them would give
-        // level 14 devices b instead of c.
+        // level 14 devices Api11Delegate instead of Api14Delegate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            a = new c();
+            delegate = new Api14Delegate();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            a = new b();
+            delegate = new Api11Delegate();
         } else {
-            a = new a();
+            delegate = new BaseDelegate();
         }
     }
 
@@ -144,30 +145,30 @@ public final class q {
 
     public static MenuItem a(MenuItem menuItem, View view) {
         // Items that implement the support interface never reach the delegate.
-        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).setActionView(view) : a.a(menuItem, view);
+        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).setActionView(view) : delegate.a(menuItem, view);
     }
 
     public static View a(MenuItem menuItem) {
-        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).getActionView() : a.a(menuItem);
+        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).getActionView() : delegate.a(menuItem);
     }
 
     public static void a(MenuItem menuItem, int i) {
         if (menuItem instanceof android.support.v4.f.a.b) {
             ((android.support.v4.f.a.b) menuItem).setShowAsAction(i);
         } else {
-            a.a(menuItem, i);
+            delegate.a(menuItem, i);
         }
     }
 
     public static MenuItem b(MenuItem menuItem, int i) {
-        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).setActionView(i) : a.b(menuItem, i);
+        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).setActionView(i) : delegate.b(menuItem, i);
     }
 
     public static boolean b(MenuItem menuItem) {
-        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).expandActionView() : a.b(menuItem);
+        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).expandActionView() : delegate.b(menuItem);
     }
 
     public static boolean c(MenuItem menuItem) {
-        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).isActionViewExpanded() : a.c(menuItem);
+        return menuItem instanceof android.support.v4.f.a.b ? ((android.support.v4.f.a.b) menuItem).isActionViewExpanded() : delegate.c(menuItem);
     }
 }

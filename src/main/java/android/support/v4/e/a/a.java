@@ -7,17 +7,17 @@ public final class a {
     /**
      * Set once in the static block below and shared by every instance.
      */
-    static b a;
-    private Context b_3;
+    static LevelDelegate delegate;
+    private Context context;
 
-    private static class a_2 implements b {
+    private static class Api23Delegate implements LevelDelegate {
         @Override
         public boolean a(Context context) {
             return android.support.v4.e.a.b.a(context);
         }
     }
 
-    private static class c implements b {
+    private static class BaseDelegate implements LevelDelegate {
         @Override
         public boolean a(Context context) {
             // Levels below 23 always report no fingerprint hardware.
@@ -25,21 +25,21 @@ public final class a {
         }
     }
 
-    private interface b {
+    private interface LevelDelegate {
         boolean a(Context context);
     }
 
     // Fingerprint hardware can only be queried from API 23 on.
     static {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            a = new a_2();
+            delegate = new Api23Delegate();
         } else {
-            a = new c();
+            delegate = new BaseDelegate();
         }
     }
 
     private a(Context context) {
-        this.b_3 = context;
+        this.context = context;
     }
 
     public static a a(Context context) {
@@ -50,6 +50,6 @@ public final class a {
      * Uses the level-specific check on the context given to a(Context).
      */
     public boolean a() {
-        return a.a(this.b_3);
+        return delegate.a(this.context);
     }
 }
